@@ -12,7 +12,7 @@ interface VastBindAdapterItem {
     /**
      * Only available when using VastBindAdapter class
      */
-    val vBAdpItemType: Int
+    val vbAdpItemType: Int
 
     /**
      * Executed in VastBindAdapter class in ViewHolder onClick.
