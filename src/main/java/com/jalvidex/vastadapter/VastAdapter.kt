@@ -33,12 +33,11 @@ open class VastAdapter(
         holder.onBindData(item)
 
         holder.itemView.setOnClickListener {
-            item.vAdpClickEvent?.invoke(holder.itemView, position)
+            item.vAdpClickEvent?.invoke(holder.itemView, holder.bindingAdapterPosition)
         }
 
         holder.itemView.setOnLongClickListener {
-            item.vAdpLongClickEvent?.invoke(holder.itemView, position)
-            true
+            item.vAdpLongClickEvent?.invoke(holder.itemView, holder.bindingAdapterPosition) ?: false
         }
     }
     //endregion

@@ -70,15 +70,14 @@ abstract class BaseVastBindAdapter(private val dataSource: List<VastBindAdapterI
         holder.bindData(setVariableId(), item)
 
         // Holders are recycled, so both listeners are replaced on each bind to point at the
-        // current item.
+        // current item; the position is read on the press, as rows can move without a rebind.
         holder.itemView.setOnClickListener {
-            item.vbAdpClickEvent?.invoke(holder.itemView, position)
+            item.vbAdpClickEvent?.invoke(holder.itemView, holder.bindingAdapterPosition)
         }
 
         holder.itemView.setOnLongClickListener {
-            item.vbAdpLongClickEvent?.invoke(holder.itemView, position)
-            // Returning true consumes the long press, so no click follows it.
-            true
+            // The handler's result decides whether the long press is consumed.
+            item.vbAdpLongClickEvent?.invoke(holder.itemView, holder.bindingAdapterPosition) ?: false
         }
     }
     //endregion
