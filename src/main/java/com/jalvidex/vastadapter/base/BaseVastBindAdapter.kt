@@ -54,13 +54,13 @@ abstract class BaseVastBindAdapter(private val dataSource: List<VastBindAdapterI
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // layout params.
-        val layoutView = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             viewType,
             parent,
             false
         )
-        return BindingHolder(layoutView)
+        return BindingHolder(binding)
     }
 
     final override fun onBindViewHolder(holder: BindingHolder, position: Int) {
